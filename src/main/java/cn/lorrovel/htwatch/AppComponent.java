@@ -1,5 +1,7 @@
 package cn.lorrovel.htwatch;
 
+import cn.lorrovel.htwatch.ui.v4.HeartRecordActivity;
+
 import com.garmetor.wristband.app.UserManager;
 
 import javax.inject.Singleton;
@@ -11,4 +13,6 @@ import dagger.Component;
 public interface AppComponent {
 
     UserManager userManager();
+
+    void inject(HeartRecordActivity activity);
 }

@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.lorrovel.htwatch.ui.activity.UsualUnitActivity;
+import cn.lorrovel.htwatch.ui.v4.HeartRecordActivity;
+import cn.lorrovel.htwatch.ui.v4.VirtualManager;
+import cn.lorrovel.server.HeartRateServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,7 +35,14 @@ public class Launch {
 
     @Test
     public void launch() throws Exception {
-        show(new Intent(MyApplication.getInstance(), UsualUnitActivity.class));
+        HeartRateServer server = new HeartRateServer(8380);
+        MyApplication app = MyApplication.getInstance();
+        VirtualManager.createHR(app, 0);
+        show(new Intent(app, UsualUnitActivity.class));
+        show(new Intent(app, HeartRecordActivity.class)
+                .putExtra(HeartRecordActivity.EXTRA_TIME, (int) (System.currentTimeMillis() / 1000))
+                .putExtra(HeartRecordActivity.EXTRA_VALUE, 72));
+        server.stop();
     }
 
     private void show(Intent intent) throws Exception {

@@ -37,6 +37,14 @@ public class UserManager {
         preferences().edit().putString(KEY_USER, new Gson().toJson(user)).apply();
     }
 
+    /**
+     * True when there is no user or the user has no server account.
+     */
+    public boolean isFakeUser() {
+        User user = getUser();
+        return user == null || user.getGuestId() == 0;
+    }
+
     private SharedPreferences preferences() {
         return MyApplication.getInstance().getSharedPreferences(KEY_USER, Context.MODE_PRIVATE);
     }

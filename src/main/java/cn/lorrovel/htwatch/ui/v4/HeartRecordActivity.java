@@ -71,6 +71,7 @@ public class HeartRecordActivity extends AppNewBaseActivity<EmptyPresenter> {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState, int actId) {
         super.onCreate(savedInstanceState, actId);
+        MyApplication.getInstance().getAppComponent().inject(this);
         if (getIntent() != null) {
             mTime = getIntent().getIntExtra(EXTRA_TIME, 0);
             mValue = getIntent().getIntExtra(EXTRA_VALUE, 0);

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for MPAndroidChart (not served by Maven Central): only the members this app calls,
+ * keeping the settings and data; LineChart draws the line, the x labels and the marker.
+ */
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+public interface IAxisValueFormatter {
+
+    String getFormattedValue(float value, AxisBase axis);
+}

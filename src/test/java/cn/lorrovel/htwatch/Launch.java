@@ -16,6 +16,9 @@ import cn.lorrovel.htwatch.ui.v4.HeartRecordActivity;
 import cn.lorrovel.htwatch.ui.v4.VirtualManager;
 import cn.lorrovel.server.HeartRateServer;
 
+import com.garmetor.wristband.app.ui.sport.SportDetailActivity;
+import com.garmetor.wristband.app.ui.sport.SportDetailActivityTest;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -42,6 +45,8 @@ public class Launch {
         show(new Intent(app, HeartRecordActivity.class)
                 .putExtra(HeartRecordActivity.EXTRA_TIME, (int) (System.currentTimeMillis() / 1000))
                 .putExtra(HeartRecordActivity.EXTRA_VALUE, 72));
+        show(new Intent(app, SportDetailActivity.class)
+                .putExtra(SportDetailActivity.EXTRA_SPORT_ENTITY, SportDetailActivityTest.record(2)));
         server.stop();
     }
 

@@ -159,12 +159,9 @@ public class LineChart extends View {
 
         LineDataSet dataSet = mData.getDataSets().get(0);
         Path path = new Path();
+        path.moveTo(trans.getPixelX(entries.get(0).getX()), trans.getPixelY(entries.get(0).getY()));
         for (Entry entry : entries) {
-            if (path.isEmpty()) {
-                path.moveTo(trans.getPixelX(entry.getX()), trans.getPixelY(entry.getY()));
-            } else {
-                path.lineTo(trans.getPixelX(entry.getX()), trans.getPixelY(entry.getY()));
-            }
+            path.lineTo(trans.getPixelX(entry.getX()), trans.getPixelY(entry.getY()));
         }
         mPaint.setColor(dataSet.getColor());
         mPaint.setStyle(Paint.Style.STROKE);

@@ -72,8 +72,7 @@ public class SportDetailFragment extends CompatBaseFragment {
             // Kilometres to miles.
             distance = distance*0.62137120962142944997;//km 转换成mi
         }
-        // Rounds down to one decimal after any mile conversion. The step-length row below uses
-        // this rounded value.
+        // Rounds down to one decimal after any mile conversion.
         distance = NumberUtil.round_down_scale(distance,1);
         int sportType = SportEntity.getSportMask(sportEntity.getSportType());
         // Mask 21 shows the step count in the headline instead of distance, and it also drops the
@@ -175,12 +174,12 @@ public class SportDetailFragment extends CompatBaseFragment {
 
             data = new InnerData();
             data.text = getString(R.string.run_unit_step_length_cm);
-            // Distance times 100000 over steps, e.g. 1.2 and 1500 steps gives 80.0. Zero steps
-            // shows 0 instead of dividing.
+            // The km distance times 100000 over steps, e.g. 1.2 and 1500 steps gives 80.0, in
+            // either length unit. Zero steps shows 0 instead of dividing.
             if(sportEntity.getStepNum() != 0){
                 data.value = String.valueOf(
                         NumberUtil.round_down_scale(
-                                distance*1000.0*100.0/sportEntity.getStepNum(),1)
+                                sportEntity.getDistance()*1000.0*100.0/sportEntity.getStepNum(),1)
                 );
             }else {
                 data.value = "0";

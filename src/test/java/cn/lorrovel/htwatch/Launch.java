@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.lorrovel.htwatch.ui.activity.NoticeConfigActivity;
 import cn.lorrovel.htwatch.ui.activity.UserInfoActivity;
 import cn.lorrovel.htwatch.ui.activity.UsualUnitActivity;
 import cn.lorrovel.htwatch.ui.v4.HeartRecordActivity;
@@ -44,6 +45,7 @@ public class Launch {
         VirtualManager.createHR(app, 0);
         show(new Intent(app, UsualUnitActivity.class));
         show(new Intent(app, UserInfoActivity.class));
+        show(new Intent(app, NoticeConfigActivity.class));
         show(new Intent(app, HeartRecordActivity.class)
                 .putExtra(HeartRecordActivity.EXTRA_TIME, (int) (System.currentTimeMillis() / 1000))
                 .putExtra(HeartRecordActivity.EXTRA_VALUE, 72));

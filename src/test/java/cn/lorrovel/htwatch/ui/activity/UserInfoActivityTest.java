@@ -37,7 +37,7 @@ public class UserInfoActivityTest {
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    private static String value(SectionItem item) {
+    static String value(SectionItem item) {
         return ((TextView) item.getChildAt(1)).getText().toString();
     }
 

@@ -104,14 +104,13 @@ public class NoticeConfigActivity extends AppToolbarActivity {
         mNoticeServiceErrorLayout.setVisibility(enabled ? View.GONE : View.VISIBLE);
     }
 
-    private int showTime(SectionItem item, String key, int defaultMinutes) {
+    private void showTime(SectionItem item, String key, int defaultMinutes) {
         int minutes = mPreferences.getInt(key, defaultMinutes);
         item.setValue(String.format(Locale.US, "%02d:%02d", minutes / 60, minutes % 60));
-        return minutes;
     }
 
     private void pickTime(SectionItem item, String key, int defaultMinutes) {
-        int minutes = showTime(item, key, defaultMinutes);
+        int minutes = mPreferences.getInt(key, defaultMinutes);
         new TimePickerDialog(this, (picker, hour, minute) -> {
             mPreferences.edit().putInt(key, hour * 60 + minute).apply();
             showTime(item, key, defaultMinutes);

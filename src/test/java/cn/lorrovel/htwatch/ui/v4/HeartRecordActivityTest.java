@@ -21,6 +21,7 @@ import cn.lorrovel.server.HeartRateServer;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -94,7 +95,9 @@ public class HeartRecordActivityTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("image/png", share.getType());
         Uri uri = share.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertTrue(activity.getContentResolver().openInputStream(uri).read() == 0x89);
+        try (InputStream picture = activity.getContentResolver().openInputStream(uri)) {
+            assertEquals(0x89, picture.read());
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.garmetor.wristband.app.compat.ui.widget.SectionGroup;
 import com.garmetor.wristband.app.compat.ui.widget.SectionItem;
 import com.garmetor.wristband.app.ui.base.AppToolbarActivity;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -29,6 +30,9 @@ import java.util.Locale;
 public class NoticeConfigActivity extends AppToolbarActivity {
 
     private static final int[] DRINK_WATER_INTERVALS = {30, 60, 90, 120};
+    /** The time rows' preference keys and default minutes, in the order of mTimeRows. */
+    private static final String[] TIME_KEYS = {"sedentary_start", "sedentary_end", "drink_water_start", "drink_water_end"};
+    private static final int[] TIME_DEFAULTS = {9 * 60, 18 * 60, 8 * 60, 20 * 60};
 
     @BindView(R.id.rl_notice_phone_warn)
     RelativeLayout mRlNoticePhoneWarn;
@@ -78,6 +82,7 @@ public class NoticeConfigActivity extends AppToolbarActivity {
     RelativeLayout mNoticeServiceErrorLayout;
 
     private SharedPreferences mPreferences;
+    private SectionItem[] mTimeRows;
 
     @Override
     protected int toolbarTitleRes() {
@@ -89,10 +94,11 @@ public class NoticeConfigActivity extends AppToolbarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notice_config);
         mPreferences = getSharedPreferences("notice_config", MODE_PRIVATE);
-        showTime(mSectionItemNoticeSedentaryStart, "sedentary_start", 9 * 60);
-        showTime(mSectionItemNoticeSedentaryEnd, "sedentary_end", 18 * 60);
-        showTime(mSectionItemDrinkWaterStart, "drink_water_start", 8 * 60);
-        showTime(mSectionItemDrinkWaterEnd, "drink_water_end", 20 * 60);
+        mTimeRows = new SectionItem[]{mSectionItemNoticeSedentaryStart, mSectionItemNoticeSedentaryEnd,
+                mSectionItemDrinkWaterStart, mSectionItemDrinkWaterEnd};
+        for (int row = 0; row < mTimeRows.length; row++) {
+            showTime(row);
+        }
         showInterval();
     }
 
@@ -104,16 +110,20 @@ public class NoticeConfigActivity extends AppToolbarActivity {
         mNoticeServiceErrorLayout.setVisibility(enabled ? View.GONE : View.VISIBLE);
     }
 
-    private void showTime(SectionItem item, String key, int defaultMinutes) {
-        int minutes = mPreferences.getInt(key, defaultMinutes);
-        item.setValue(String.format(Locale.US, "%02d:%02d", minutes / 60, minutes % 60));
+    private int getMinutes(int row) {
+        return mPreferences.getInt(TIME_KEYS[row], TIME_DEFAULTS[row]);
     }
 
-    private void pickTime(SectionItem item, String key, int defaultMinutes) {
-        int minutes = mPreferences.getInt(key, defaultMinutes);
+    private void showTime(int row) {
+        int minutes = getMinutes(row);
+        mTimeRows[row].setValue(String.format(Locale.US, "%02d:%02d", minutes / 60, minutes % 60));
+    }
+
+    private void pickTime(int row) {
+        int minutes = getMinutes(row);
         new TimePickerDialog(this, (picker, hour, minute) -> {
-            mPreferences.edit().putInt(key, hour * 60 + minute).apply();
-            showTime(item, key, defaultMinutes);
+            mPreferences.edit().putInt(TIME_KEYS[row], hour * 60 + minute).apply();
+            showTime(row);
         }, minutes / 60, minutes % 60, true).show();
     }
 
@@ -136,16 +146,10 @@ public class NoticeConfigActivity extends AppToolbarActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.section_item_notice_sedentary_start:
-                pickTime(mSectionItemNoticeSedentaryStart, "sedentary_start", 9 * 60);
-                break;
             case R.id.section_item_notice_sedentary_end:
-                pickTime(mSectionItemNoticeSedentaryEnd, "sedentary_end", 18 * 60);
-                break;
             case R.id.section_item_notice_drink_water_start:
-                pickTime(mSectionItemDrinkWaterStart, "drink_water_start", 8 * 60);
-                break;
             case R.id.section_item_notice_drink_water_end:
-                pickTime(mSectionItemDrinkWaterEnd, "drink_water_end", 20 * 60);
+                pickTime(Arrays.asList(mTimeRows).indexOf(view));
                 break;
             case R.id.section_item_notice_drink_water_interval:
                 pickInterval();

@@ -174,12 +174,13 @@ public class SportDetailFragment extends CompatBaseFragment {
 
             data = new InnerData();
             data.text = getString(R.string.run_unit_step_length_cm);
-            // The km distance times 100000 over steps, e.g. 1.2 and 1500 steps gives 80.0, in
-            // either length unit. Zero steps shows 0 instead of dividing.
+            // The km distance, rounded down to one decimal, times 100000 over steps, e.g. 1.2 and
+            // 1500 steps gives 80.0, in either length unit. Zero steps shows 0 instead of dividing.
             if(sportEntity.getStepNum() != 0){
                 data.value = String.valueOf(
                         NumberUtil.round_down_scale(
-                                sportEntity.getDistance()*1000.0*100.0/sportEntity.getStepNum(),1)
+                                NumberUtil.round_down_scale(sportEntity.getDistance(),1)
+                                        *1000.0*100.0/sportEntity.getStepNum(),1)
                 );
             }else {
                 data.value = "0";

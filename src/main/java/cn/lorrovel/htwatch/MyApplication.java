@@ -36,7 +36,7 @@ public class MyApplication extends Application {
     /**
      * The current stored user, or null when none is stored.
      */
-    public User getUser_2() {
+    public User getCurrentUser() {
         return mAppComponent.userManager().getUser();
     }
 }

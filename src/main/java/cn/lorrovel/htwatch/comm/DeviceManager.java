@@ -32,7 +32,7 @@ public class DeviceManager {
      * Hands the config to the watch; a config the watch accepts is stored for the current user.
      */
     public void setFunctionConfig(FunctionConfig config) {
-        User user = MyApplication.getInstance().getUser_2();
+        User user = MyApplication.getInstance().getCurrentUser();
         if (mWatch.send(config) && user != null) {
             DeviceConfigDao.getInstance().saveFunctionConfig(user.getGuestId(), config);
         }

@@ -68,7 +68,7 @@ public class UserInfoActivity extends AppToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_info);
-        mUser = MyApplication.getInstance().getUser_2();
+        mUser = MyApplication.getInstance().getCurrentUser();
         if (mUser == null) {
             mUser = new User();
         }

@@ -63,7 +63,7 @@ public class UsualUnitActivity extends AppToolbarActivity {
         // afterwards could pick up the accent instead.
         mUnActiveColor = mSectionItemUnitLengthMetric.getTitleView().getTextColors();
 
-        User user = MyApplication.getInstance().getUser_2();
+        User user = MyApplication.getInstance().getCurrentUser();
         // The temperature choices show only for a user with the temperature flag. With no user at
         // all they stay hidden.
         if (user != null && user.isFlagTemperature()) {
@@ -120,7 +120,7 @@ public class UsualUnitActivity extends AppToolbarActivity {
      * adjusts it. Does nothing when there is no user.
      */
     private void sendFunctionConfig() {
-        User user = MyApplication.getInstance().getUser_2();
+        User user = MyApplication.getInstance().getCurrentUser();
         if (user == null) return;
         FunctionConfig functionConfig = DeviceConfigDao.getInstance().getFunctionConfig(user.getGuestId());
         functionConfig.fixFlowUserSetting();

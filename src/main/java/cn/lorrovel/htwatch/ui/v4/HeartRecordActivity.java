@@ -129,7 +129,7 @@ public class HeartRecordActivity extends AppNewBaseActivity<EmptyPresenter> {
             mPromptDialog.showProgress(R.string.global_please_wait, false);
             Map<String, String> params = new HashMap<String, String>();
             params.put("guestId", String.valueOf(MyApplication.getInstance()
-                    .getUser_2().getGuestId()));
+                    .getCurrentUser().getGuestId()));
             params.put("date", String.valueOf(mTime));
             FvGenericArrayRequest fvGenericArrayRequest = new FvGenericArrayRequest(
                     Request.Method.GET, "http://dl.example:8380/open/findHeartRate.action", new FvErrorListener() {

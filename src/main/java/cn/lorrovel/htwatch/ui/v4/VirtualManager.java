@@ -145,7 +145,7 @@ public class VirtualManager {
         Random random = new Random();
         int maxBloodValue = 0;
         int minBloodValue;
-        User loginedUser = MyApplication.getInstance().getUser_2();
+        User loginedUser = MyApplication.getInstance().getCurrentUser();
         if (loginedUser != null) {
             maxBloodValue = loginedUser.getSystolicNum();
             loginedUser.getSystolicNum();
@@ -171,7 +171,7 @@ public class VirtualManager {
     public static OriginalData createBloodPressure(int timeStamp) {
         int maxBloodValue = 0;
         int minBloodValue = 0;
-        User loginedUser = MyApplication.getInstance().getUser_2();
+        User loginedUser = MyApplication.getInstance().getCurrentUser();
         if (loginedUser != null) {
             int privacyTag = loginedUser.getPrivacyTag();
             // A privacy tag of 0 uses the fixed 125/80 defaults instead of the user's own values.

@@ -82,6 +82,6 @@ public class UserInfoActivityTest {
             int systolic = VirtualManager.createBloodPressure(1000).getValue();
             assertTrue(systolic >= 140 && systolic <= 159);
         }
-        assertEquals(1, MyApplication.getInstance().getUser_2().getPrivacyTag());
+        assertEquals(1, MyApplication.getInstance().getCurrentUser().getPrivacyTag());
     }
 }

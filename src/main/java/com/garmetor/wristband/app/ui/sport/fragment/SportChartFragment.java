@@ -62,7 +62,7 @@ public class SportChartFragment extends CompatBaseFragment {
         if(sportEntity == null){
             return;
         }
-        User user = MyApplication.getInstance().getUser_2();
+        User user = MyApplication.getInstance().getCurrentUser();
         if(user == null) return;
         List<SportHeartRate> heartRates = sportEntity.getHeartRates();
         if(heartRates == null || heartRates.size() <= 0){

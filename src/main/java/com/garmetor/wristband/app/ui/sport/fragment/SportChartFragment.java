@@ -80,15 +80,15 @@ public class SportChartFragment extends CompatBaseFragment {
         float[] coeffArr = new float[5];
         int userAge = Utils.getUserAge(user);
         // For age 30 this is 190, giving zone floors of 171, 152, 133, 114 and 0.
-        int voice = (int) (220-userAge);
-        coeffArr[0] = (0.9f*voice);
-        coeffArr[1] = (0.8f*voice);
-        coeffArr[2] = (0.7f*voice);
-        coeffArr[3] = (0.6f*voice);
+        int maxHeartRate = 220-userAge;
+        coeffArr[0] = (0.9f*maxHeartRate);
+        coeffArr[1] = (0.8f*maxHeartRate);
+        coeffArr[2] = (0.7f*maxHeartRate);
+        coeffArr[3] = (0.6f*maxHeartRate);
         // A floor of 0 catches every remaining non-negative rate, so each sample's time lands in
         // exactly one zone.
         coeffArr[4] = 0;
-        int[] valueArr5 = new int[5];
+        int[] zoneSeconds = new int[5];
         int sum = 0;
         int max = 0;
         for(int i=0;i<heartRates.size();i++){
@@ -107,7 +107,7 @@ public class SportChartFragment extends CompatBaseFragment {
             // zones from also counting it.
             for(int j=0;j<coeffArr.length;j++){
                 if(heartRate>=coeffArr[j]){
-                    valueArr5[j]+=time;
+                    zoneSeconds[j]+=time;
                     break;
                 }
             }
@@ -121,16 +121,16 @@ public class SportChartFragment extends CompatBaseFragment {
         mLineChart.setAge(userAge);
         mLineChart.setDatas(heartRates);
 
-        mCircleChart.setValues(valueArr5);
+        mCircleChart.setValues(zoneSeconds);
 
         String minStr = getString(R.string.global_unit_minute);
         // Index 4 is the lowest zone, so the labels run from lowest to highest. Dividing by 60
         // drops leftover seconds, e.g. 119 shows 1.
-        mTvHeartRateValue1.setText(String.valueOf(valueArr5[4]/60)+minStr);
-        mTvHeartRateValue2.setText(String.valueOf(valueArr5[3]/60)+minStr);
-        mTvHeartRateValue3.setText(String.valueOf(valueArr5[2]/60)+minStr);
-        mTvHeartRateValue4.setText(String.valueOf(valueArr5[1]/60)+minStr);
-        mTvHeartRateValue5.setText(String.valueOf(valueArr5[0]/60)+minStr);
+        mTvHeartRateValue1.setText(String.valueOf(zoneSeconds[4]/60)+minStr);
+        mTvHeartRateValue2.setText(String.valueOf(zoneSeconds[3]/60)+minStr);
+        mTvHeartRateValue3.setText(String.valueOf(zoneSeconds[2]/60)+minStr);
+        mTvHeartRateValue4.setText(String.valueOf(zoneSeconds[1]/60)+minStr);
+        mTvHeartRateValue5.setText(String.valueOf(zoneSeconds[0]/60)+minStr);
     }
 
     @Override

@@ -78,8 +78,8 @@ public class VirtualManager {
     private static void createOxygen(Context mContext) {
         String todayDateStr = Utils.getTodayDateStr();
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(mContext);
-        String virtualHR = sharedPreferences.getString("virtual_oxygen", "");
-        if (todayDateStr.equals(virtualHR)) {
+        String virtualOxygen = sharedPreferences.getString("virtual_oxygen", "");
+        if (todayDateStr.equals(virtualOxygen)) {
             return;
         }
 
@@ -92,11 +92,11 @@ public class VirtualManager {
         int todayEndSecond = (int) (todayStartCalendar.getTimeInMillis() / 1000);
         Random random = new Random();
         for (int i = todayStartSecond; i <= todayEndSecond; i = i + 10 * 60) {
-            OriginalData hrData = new OriginalData();
-            hrData.setTimeStamp(i);
-            hrData.setType(4);
-            hrData.setValue(random.nextInt(4) + 96);
-            datas.add(hrData);
+            OriginalData oxygenData = new OriginalData();
+            oxygenData.setTimeStamp(i);
+            oxygenData.setType(4);
+            oxygenData.setValue(random.nextInt(4) + 96);
+            datas.add(oxygenData);
         }
 
         sharedPreferences.edit().putString("virtual_oxygen", todayDateStr).apply();
@@ -118,12 +118,12 @@ public class VirtualManager {
         int todayEndSecond = (int) (todayStartCalendar.getTimeInMillis() / 1000);
         Random random = new Random();
         for (int i = todayStartSecond; i <= todayEndSecond; i = i + 10 * 60) {
-            OriginalData hrData = new OriginalData();
-            hrData.setTimeStamp(i);
-            hrData.setType(6);
+            OriginalData respiratoryData = new OriginalData();
+            respiratoryData.setTimeStamp(i);
+            respiratoryData.setType(6);
             // Values from 10 to 29.
-            hrData.setValue(random.nextInt(20) + 10);
-            datas.add(hrData);
+            respiratoryData.setValue(random.nextInt(20) + 10);
+            datas.add(respiratoryData);
         }
 
         DataManager.getInstance().persistentOriginalData(datas);
@@ -132,8 +132,8 @@ public class VirtualManager {
     private static void createBloodPressure(Context mContext) {
         String todayDateStr = Utils.getTodayDateStr();
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(mContext);
-        String virtualHR = sharedPreferences.getString("virtual_oxygen", "");
-        if (todayDateStr.equals(virtualHR)) {
+        String virtualBloodPressure = sharedPreferences.getString("virtual_oxygen", "");
+        if (todayDateStr.equals(virtualBloodPressure)) {
             return;
         }
 
@@ -148,7 +148,6 @@ public class VirtualManager {
         User loginedUser = MyApplication.getInstance().getCurrentUser();
         if (loginedUser != null) {
             maxBloodValue = loginedUser.getSystolicNum();
-            loginedUser.getSystolicNum();
         }
         // A systolic value of 10 or less, or no logged-in user, falls back to 125, so readings
         // span 115 to 134.
@@ -157,13 +156,13 @@ public class VirtualManager {
         }
         minBloodValue = maxBloodValue - 10;
         for (int i = todayStartSecond; i <= todayEndSecond; i = i + 10 * 60) {
-            OriginalData hrData = new OriginalData();
-            hrData.setTimeStamp(i);
-            hrData.setType(5);
-            hrData.setValue(random.nextInt(20) + minBloodValue);
+            OriginalData bloodPressureData = new OriginalData();
+            bloodPressureData.setTimeStamp(i);
+            bloodPressureData.setType(5);
+            bloodPressureData.setValue(random.nextInt(20) + minBloodValue);
             // Second value: the first minus 0 to 19, kept non-negative.
-            hrData.setValue2(Math.abs(hrData.getValue() - random.nextInt(20)));
-            datas.add(hrData);
+            bloodPressureData.setValue2(Math.abs(bloodPressureData.getValue() - random.nextInt(20)));
+            datas.add(bloodPressureData);
         }
         DataManager.getInstance().persistentOriginalData(datas);
     }

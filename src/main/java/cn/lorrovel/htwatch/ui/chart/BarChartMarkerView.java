@@ -17,7 +17,7 @@ public class BarChartMarkerView extends MarkerView {
 
     public BarChartMarkerView(Context context) {
         super(context, R.layout.layout_chart_marker);
-        mTvContent = (TextView) findViewById(R.id.tv_marker_content);
+        mTvContent = findViewById(R.id.tv_marker_content);
     }
 
     public void setRootBackground(int resId) {

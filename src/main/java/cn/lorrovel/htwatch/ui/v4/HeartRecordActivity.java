@@ -107,8 +107,8 @@ public class HeartRecordActivity extends AppNewBaseActivity<EmptyPresenter> {
     }
 
     public void initView() {
-        mNumTv = (TextView) findViewById(R.id.num_tv);
-        mResultTv = (TextView) findViewById(R.id.result_tv);
+        mNumTv = findViewById(R.id.num_tv);
+        mResultTv = findViewById(R.id.result_tv);
         mNumTv.setText(String.valueOf(mValue));
         mResultTv.setText(DataManagerHelper.getHRDes(HeartRecordActivity.this,
                 mValue));
@@ -215,7 +215,7 @@ public class HeartRecordActivity extends AppNewBaseActivity<EmptyPresenter> {
     }
 
     private void initCharts() {
-        mChart = (LineChart) findViewById(R.id.chart);
+        mChart = findViewById(R.id.chart);
         // Heart rate is plotted on a fixed 0 to 150 scale.
         initHealthyChart(mChart, this, 0, 150);
     }

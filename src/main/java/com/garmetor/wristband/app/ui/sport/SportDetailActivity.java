@@ -34,7 +34,7 @@ public class SportDetailActivity extends AppToolbarActivity {
         super.onCreate(savedInstanceState);
         mSportEntity = (SportEntity) getIntent().getSerializableExtra(EXTRA_SPORT_ENTITY);
         setContentView(R.layout.activity_sport_detail);
-        RadioGroup tabs = (RadioGroup) findViewById(R.id.rg_sport_tabs);
+        RadioGroup tabs = findViewById(R.id.rg_sport_tabs);
         tabs.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId));
         tabs.check(R.id.rb_sport_summary);
     }

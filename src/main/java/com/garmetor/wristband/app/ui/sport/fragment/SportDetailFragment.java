@@ -96,8 +96,7 @@ public class SportDetailFragment extends CompatBaseFragment {
         mTvDate.setText(format.format(new Date(sportEntity.getDate())));
 
         List<InnerData> listData = new ArrayList<>(10);
-        InnerData data = null;
-        data = new InnerData();
+        InnerData data = new InnerData();
         data.text = getString(R.string.run_use_time);
         int useTimeSeconds = sportEntity.getTime();
         // Seconds to hh:mm:ss, e.g. 3725 gives 01:02:05. Hours past 99 just widen.

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 public class SystemUtils {
 
-    public static Locale getSystemLocal(Context context) {
+    public static Locale getSystemLocale(Context context) {
         return context.getResources().getConfiguration().getLocales().get(0);
     }
 }

@@ -89,7 +89,7 @@ public class SportDetailFragment extends CompatBaseFragment {
             mTvDistance.setText(String.valueOf(distance));
         }
 
-        Locale locale = SystemUtils.getSystemLocal(getActivity());
+        Locale locale = SystemUtils.getSystemLocale(getActivity());
         // The skeleton only lists the fields. The locale decides their order and separators.
         String time = DateFormat.getBestDateTimePattern(locale, "yyyy MMM dd HH:mm");
         SimpleDateFormat format = new SimpleDateFormat(time,locale);

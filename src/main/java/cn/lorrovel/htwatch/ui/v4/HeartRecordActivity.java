@@ -225,7 +225,7 @@ public class HeartRecordActivity extends AppNewBaseActivity<EmptyPresenter> {
         if (mDatas == null || mDatas.size() <= 0) {
             return;
         }
-        final List xVals = new ArrayList<String>();
+        final List<String> xVals = new ArrayList<String>();
         List<Entry> hVals = new ArrayList<Entry>();
         // Fills xVals with axis labels and hVals with chart entries for the day mTime.
         RecordDataChartHelper.parserData(mTime, mDatas, xVals, hVals, null);
@@ -237,7 +237,7 @@ public class HeartRecordActivity extends AppNewBaseActivity<EmptyPresenter> {
                 // label.
                 int i = (int) value;
                 if (i >= xVals.size()) return null;
-                return (String) xVals.get(i);
+                return xVals.get(i);
             }
         });
 

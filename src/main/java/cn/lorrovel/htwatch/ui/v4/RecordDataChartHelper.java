@@ -18,7 +18,7 @@ public class RecordDataChartHelper {
      * For the items inside the day of time, oldest first: an "HH:mm" label in xVals, the value in
      * hVals and, when lVals is given, value2 in lVals, each Entry at the item's index.
      */
-    public static void parserData(int time, List<? extends NetDisplayData> datas, List xVals,
+    public static void parserData(int time, List<? extends NetDisplayData> datas, List<String> xVals,
                                   List<Entry> hVals, List<Entry> lVals) {
         long[] day = DataManagerHelper.getDaySeconds(time);
         List<NetDisplayData> inDay = new ArrayList<>();
